@@ -33,8 +33,7 @@ public class InterstitialAd {
 		loaded = false;
 		new Handler(Looper.getMainLooper()).post(new Runnable() {
 			public void run() {
-				if (listener != null)
-					listener.onAdClosed();
+				listener.onAdClosed();
 			}
 		});
 	}
