@@ -35,6 +35,7 @@ public class HealthTipsActivity extends Activity {
    BufferedReader reader;
    public int currentimageindex = 0;
    InterstitialAd mInterstitialAd;
+   Timer timer;
    int position;
 	private List<String>listbeautytips = new ArrayList<String>();
 	private List<String>listcrackedtips= new ArrayList<String>();
@@ -76,7 +77,7 @@ public class HealthTipsActivity extends Activity {
 
 	    int delay = 500;
 	    int period = 5000;
-	    Timer timer = new Timer();
+	    timer = new Timer();
 	    // The Timer runs on its own thread, so it posts to a Handler made on the main thread,
 	    // where views may be touched. With delay 500 and period 5000, runs fall at 0.5 s, 5.5 s,
 	    // 10.5 s and so on.
@@ -163,11 +164,26 @@ public class HealthTipsActivity extends Activity {
 							   }
 					}							
 				tv.setText(descriptioninstring+"");
+				try
+				{
+					reader.close();
+				}
+				catch (IOException e)
+				{
+					e.printStackTrace();
+				}
 	    }
 
+    @Override
+    protected void onDestroy()
+    {
+        timer.cancel();
+        super.onDestroy();
+    }
+
     /**
-     * Shares reader with AnimateandSlideShow, which reads it to the end. The text changes only
-     * while a line remains.
+     * Shares reader with AnimateandSlideShow, which reads it to the end and closes it. The text
+     * changes only while a line remains.
      */
     public void onClick(View view)
     {

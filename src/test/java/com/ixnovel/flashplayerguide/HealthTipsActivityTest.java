@@ -12,9 +12,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class HealthTipsActivityTest {
+	ActivityController<HealthTipsActivity> controller;
 	HealthTipsActivity page;
 	TextView text;
 
@@ -23,7 +25,8 @@ public class HealthTipsActivityTest {
 		GridViewActivity grid = Robolectric.buildActivity(GridViewActivity.class).setup().get();
 		((GridView) grid.findViewById(R.id.gridView1)).performItemClick(null, 9, 9);
 		GridViewActivityTest.idle();
-		page = Robolectric.buildActivity(HealthTipsActivity.class, shadowOf(grid).getNextStartedActivity()).setup().get();
+		controller = Robolectric.buildActivity(HealthTipsActivity.class, shadowOf(grid).getNextStartedActivity()).setup();
+		page = controller.get();
 		text = (TextView) page.findViewById(R.id.textView1);
 		Thread.sleep(700);
 		GridViewActivityTest.idle();
@@ -50,5 +53,24 @@ public class HealthTipsActivityTest {
 		page.onBackPressed();
 		GridViewActivityTest.idle();
 		assertTrue(page.isFinishing());
+	}
+
+	@Test
+	public void leavingThePageStopsItsTimer() throws Exception {
+		int before = timers();
+		open();
+		assertEquals(before + 1, timers());
+		page.onBackPressed();
+		GridViewActivityTest.idle();
+		controller.pause().stop().destroy();
+		Thread.sleep(200);
+		assertEquals(before, timers());
+	}
+
+	static int timers() {
+		int n = 0;
+		for (Thread t : Thread.getAllStackTraces().keySet())
+			if (t.isAlive() && t.getClass().getName().equals("java.util.TimerThread")) n++;
+		return n;
 	}
 }
