@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -60,8 +59,6 @@ public class HealthTipsActivityTest {
 		int before = timers();
 		open();
 		assertEquals(before + 1, timers());
-		page.onBackPressed();
-		GridViewActivityTest.idle();
 		controller.pause().stop().destroy();
 		Thread.sleep(200);
 		assertEquals(before, timers());
