@@ -73,7 +73,7 @@ public class GridViewActivity extends Activity {
 		gridArray.add(new Item(icon9, "Method # 2"));
 		gridArray.add(new Item(icon10, "About US"));
 		
-		gridview = (GridView) findViewById(R.id.gridView1);
+		gridview = findViewById(R.id.gridView1);
 		customGridAdapter = new CustomGridViewAdapter(this, R.layout.row_grid, gridArray);
 		gridview.setAdapter(customGridAdapter);
 		gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {		
@@ -209,13 +209,13 @@ public class GridViewActivity extends Activity {
 	 */
 	public void BannerAdmob()
 	{
-		AdView adView = (AdView) this.findViewById(R.id.adView);
+		AdView adView = this.findViewById(R.id.adView);
 	    AdRequest adRequest = new AdRequest.Builder().build();
 	    adView.loadAd(adRequest);
 	}
 	public void BannerAdmob2()
 	{
-		AdView adView = (AdView) this.findViewById(R.id.adView2);
+		AdView adView = this.findViewById(R.id.adView2);
 	    AdRequest adRequest = new AdRequest.Builder().build();
 	    adView.loadAd(adRequest);
 	}

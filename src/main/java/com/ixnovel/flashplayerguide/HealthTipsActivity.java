@@ -94,7 +94,7 @@ public class HealthTipsActivity extends Activity {
         // getExtras() must be non-null here. "pos" then overrides the value, defaulting to 0.
         position=intent.getExtras().getInt("id");
         position=intent.getIntExtra("pos", 0);
-		tv=(TextView)findViewById(R.id.textView1);
+		tv=findViewById(R.id.textView1);
 		    
 		  try 
 		  {
@@ -231,13 +231,13 @@ public class HealthTipsActivity extends Activity {
 	
 	public void BannerAdmob()
 	{
-		AdView adView = (AdView) this.findViewById(R.id.adView);
+		AdView adView = this.findViewById(R.id.adView);
 	    AdRequest adRequest = new AdRequest.Builder().build();
 	    adView.loadAd(adRequest);
 	}
 	public void BannerAdmob2()
 	{
-		AdView adView = (AdView) this.findViewById(R.id.adView2);
+		AdView adView = this.findViewById(R.id.adView2);
 	    AdRequest adRequest = new AdRequest.Builder().build();
 	    adView.loadAd(adRequest);
 	}

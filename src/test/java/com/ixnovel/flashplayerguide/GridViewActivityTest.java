@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class GridViewActivityTest {
 	GridViewActivity activity = Robolectric.buildActivity(GridViewActivity.class).setup().get();
-	GridView grid = (GridView) activity.findViewById(R.id.gridView1);
+	GridView grid = activity.findViewById(R.id.gridView1);
 
 	static void idle() {
 		shadowOf(Looper.getMainLooper()).idle();

@@ -26,7 +26,7 @@ public class HealthTipsActivityTest {
 		GridViewActivityTest.idle();
 		controller = Robolectric.buildActivity(HealthTipsActivity.class, shadowOf(grid).getNextStartedActivity()).setup();
 		page = controller.get();
-		text = (TextView) page.findViewById(R.id.textView1);
+		text = page.findViewById(R.id.textView1);
 		Thread.sleep(700);
 		GridViewActivityTest.idle();
 	}

@@ -29,7 +29,7 @@ public class Launch {
 		Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
 		Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
 		Activity grid = Robolectric.buildActivity(launcher, launch).setup().get();
-		GridView gridview = (GridView) grid.findViewById(R.id.gridView1);
+		GridView gridview = grid.findViewById(R.id.gridView1);
 		for (int i = 0; i < gridview.getCount(); i++)
 			System.out.println(((TextView) gridview.getAdapter().getView(i, null, gridview).findViewById(R.id.item_text)).getText());
 		String tile = System.getProperty("tile");
