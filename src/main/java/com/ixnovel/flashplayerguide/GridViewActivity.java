@@ -103,10 +103,10 @@ public class GridViewActivity extends Activity {
 					   public void onAdClosed() 
 					   {
 						  requestNewInterstitial();
-						  Intent intent3 = new Intent(getApplicationContext(),HealthTipsActivity.class);
-				          intent3.putExtra("id",position);
-				          intent3.putExtra("pos", position);
-				          startActivity(intent3);
+						  Intent intent = new Intent(getApplicationContext(),HealthTipsActivity.class);
+				          intent.putExtra("id",position);
+				          intent.putExtra("pos", position);
+				          startActivity(intent);
 				       }
     		         });
 			}
