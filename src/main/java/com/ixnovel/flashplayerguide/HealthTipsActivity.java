@@ -163,7 +163,7 @@ public class HealthTipsActivity extends Activity {
 								   e.printStackTrace();
 							   }
 					}							
-				tv.setText(descriptioninstring+"");
+				tv.setText(descriptioninstring);
 				try
 				{
 					reader.close();
