@@ -71,7 +71,7 @@ public class HealthTipsActivity extends Activity {
 	    {
 	        public void run() 
 	        {
-	            AnimateandSlideShow();
+	            loadPageText();
 	        }
 	    };
 
@@ -88,7 +88,7 @@ public class HealthTipsActivity extends Activity {
 	        }}, delay, period);
 	}
       
-    private void AnimateandSlideShow()
+    private void loadPageText()
     {
         Intent intent=getIntent();
         // getExtras() must be non-null here. "pos" then overrides the value, defaulting to 0.
@@ -182,7 +182,7 @@ public class HealthTipsActivity extends Activity {
     }
 
     /**
-     * Shares reader with AnimateandSlideShow, which reads it to the end and closes it. The text
+     * Shares reader with loadPageText, which reads it to the end and closes it. The text
      * changes only while a line remains.
      */
     public void onClick(View view)
