@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -36,12 +34,11 @@ public class Launch {
 		if (tile == null)
 			return;
 		int position = Integer.parseInt(tile);
-		View row = gridview.getAdapter().getView(position, null, gridview);
-		gridview.performItemClick(row, position, position);
-		shadowOf(Looper.getMainLooper()).idle();
+		gridview.performItemClick(null, position, position);
+		GridViewActivityTest.idle();
 		Activity page = Robolectric.buildActivity(HealthTipsActivity.class, shadowOf(grid).getNextStartedActivity()).setup().get();
 		Thread.sleep(700);
-		shadowOf(Looper.getMainLooper()).idle();
+		GridViewActivityTest.idle();
 		System.out.println("----");
 		System.out.print(((TextView) page.findViewById(R.id.textView1)).getText());
 	}
